@@ -186,7 +186,7 @@ public class GUI {
 			//OPEN DURATION MENU
 		} else if (page == 3) {
 			// The duration page uses ten slots, 0 to 9, so Permanent starts the second row.
-			Inventory i = plugin.getServer().createInventory(null, 18, "Reason For Rank");
+			Inventory i = plugin.getServer().createInventory(null, 18, "Duration For Rank");
 
 			ItemStack tenmin = new ItemStack(Material.WOOL, 1, (short) 11);
 			ItemMeta tenminMeta = tenmin.getItemMeta();

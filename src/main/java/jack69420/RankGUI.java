@@ -22,7 +22,7 @@ public class RankGUI extends JavaPlugin
 	
 	public void onDisable()
 	{
-		Bukkit.getLogger().info("Sams Epic Plugin Has been activated");
+		Bukkit.getLogger().info("Sams Epic Plugin Has been deactivated");
 	}
 
 }

@@ -47,7 +47,7 @@ public class onInventoryClick implements Listener
 		}
 
 		//LIST OF RANKS
-		if (open.getName() == "Rank GUI")
+		if (open.getName() == "GRANT YOUR RANK")
 		{
 			// The click is cancelled so that the rank icons cannot be taken out of the menu.
 			event.setCancelled(true);
@@ -69,7 +69,7 @@ public class onInventoryClick implements Listener
 				rank = "admin";
 
 			} else if (item.getItemMeta().getDisplayName().equals(ChatColor.DARK_RED + "[" + ChatColor.RED + "D" + ChatColor.GOLD + "E" + ChatColor.YELLOW + "V" 
-			+ ChatColor.GREEN + "E" + ChatColor.AQUA + "L" + ChatColor.BLUE + "O" + ChatColor.DARK_BLUE + "P" + ChatColor.DARK_PURPLE + "E" + ChatColor.DARK_PURPLE + "R" + ChatColor.BLACK + "]")) 
+			+ ChatColor.GREEN + "E" + ChatColor.AQUA + "L" + ChatColor.BLUE + "O" + ChatColor.DARK_BLUE + "P" + ChatColor.LIGHT_PURPLE + "E" + ChatColor.DARK_PURPLE + "R" + ChatColor.GRAY + "]")) 
 			{
 				rank = "developer";
 
@@ -77,7 +77,7 @@ public class onInventoryClick implements Listener
 			{
 				rank = "mod";
 
-			} else if (item.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "[IDIOT++++]"))
+			} else if (item.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "[IDIOT----]"))
 			{
 				rank = "idiot";	
 
@@ -109,7 +109,7 @@ public class onInventoryClick implements Listener
 			{
 				rank = "god";				
 
-			} else if (item.getItemMeta().getDisplayName().equals(ChatColor.GRAY + "DEFAULT"))
+			} else if (item.getItemMeta().getDisplayName().equals(ChatColor.GRAY + "Default"))
 			{
 				rank = "default";
 
@@ -155,14 +155,14 @@ public class onInventoryClick implements Listener
 			}
 
 			// REASON MENU
-		} else if (open.getName() == "Rank GUI- Reason")
+		} else if (open.getName() == "Reason For Rank")
 		{
 			event.setCancelled(true); 
 			String rank = null;
 			String target = null;
 			String issue = null;
 
-			// The reason is only held in this local value and is never written to the player file.
+			// The reason is written to the player file, where the duration page reads it.
 			if (item.getItemMeta().getDisplayName().equals(ChatColor.GRAY + "Purchase Issues")) 
 			{
 				issue = "Buycraft Issues";
@@ -187,6 +187,8 @@ public class onInventoryClick implements Listener
 			try {
 				try {
 					yamlConfiguration.load(f);
+					yamlConfiguration.set("issue", issue);
+					yamlConfiguration.save(f);
 					rank = yamlConfiguration.getString("rank");
 					target = yamlConfiguration.getString("target");
 				} catch (FileNotFoundException e) {
@@ -207,7 +209,7 @@ public class onInventoryClick implements Listener
 			}
 
 			//DURATION MENU
-		} else if (open.getName() == "Rank GUI- Reason")
+		} else if (open.getName() == "Duration For Rank")
 		{
 			event.setCancelled(true);
 			String rank = null;
@@ -262,6 +264,7 @@ public class onInventoryClick implements Listener
 					rank = yamlConfiguration.getString("rank");
 					target = yamlConfiguration.getString("target");
 					duration = yamlConfiguration.getString("duration");
+					issue = yamlConfiguration.getString("issue");
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
@@ -291,7 +294,7 @@ public class onInventoryClick implements Listener
 				}
 
 				else {
-					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + target + " parent " + rank);
+					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + target + " parent add " + rank);
 					player.closeInventory();
 				}
 			}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft server, not the real Bukkit API.
+package org.bukkit.inventory;
+
+public interface Inventory
+{
+	String getName();
+
+	void setItem(int index, ItemStack item);
+}

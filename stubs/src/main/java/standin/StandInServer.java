@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server, not the real one: it loads the plug-in, keeps the online
-// players and runs their commands, menus and clicks.
+// Stand-in for the Minecraft server, not the real one: plug-in, players, commands, menus and clicks.
 package standin;
 
 import java.io.File;

@@ -57,7 +57,7 @@ public class GUI {
 			admin.setItemMeta(adminMeta);
 
 			ItemStack developer = new ItemStack(Material.WOOL, 1, (short) 5);
-			ItemMeta developerMeta = admin.getItemMeta();
+			ItemMeta developerMeta = developer.getItemMeta();
 			// Each letter takes its own colour code, so the full string, with every code in order,
 			// has to be matched exactly wherever it is compared.
 			developerMeta.setDisplayName(ChatColor.DARK_RED + "[" + ChatColor.RED + "D" + ChatColor.GOLD + "E" + ChatColor.YELLOW + "V" 
@@ -90,10 +90,10 @@ public class GUI {
 			vipMeta.setDisplayName(ChatColor.GREEN + "[VIP]");
 			vip.setItemMeta(vipMeta);
 
-			ItemStack vip1 = new ItemStack(Material.WOOL, 1, (short) 5);
-			ItemMeta vip1Meta = vip1.getItemMeta();
-			vip1Meta.setDisplayName(ChatColor.GREEN + "[VIP+]");
-			vip1.setItemMeta(vip1Meta);
+			ItemStack vipPlus = new ItemStack(Material.WOOL, 1, (short) 5);
+			ItemMeta vipPlusMeta = vipPlus.getItemMeta();
+			vipPlusMeta.setDisplayName(ChatColor.GREEN + "[VIP+]");
+			vipPlus.setItemMeta(vipPlusMeta);
 
 
 			ItemStack mvp = new ItemStack(Material.WOOL, 1, (short) 3);
@@ -101,16 +101,16 @@ public class GUI {
 			mvpMeta.setDisplayName(ChatColor.AQUA + "[MVP]");
 			mvp.setItemMeta(mvpMeta);
 
-			ItemStack mvp1 = new ItemStack(Material.WOOL, 1, (short) 9);
-			ItemMeta mvp1Meta = mvp1.getItemMeta();
-			mvp1Meta.setDisplayName(ChatColor.AQUA + "[MVP+]");
-			mvp1.setItemMeta(mvp1Meta);
+			ItemStack mvpPlus = new ItemStack(Material.WOOL, 1, (short) 9);
+			ItemMeta mvpPlusMeta = mvpPlus.getItemMeta();
+			mvpPlusMeta.setDisplayName(ChatColor.AQUA + "[MVP+]");
+			mvpPlus.setItemMeta(mvpPlusMeta);
 
 
-			ItemStack mvp2 = new ItemStack(Material.WOOL, 1, (short) 4);
-			ItemMeta mvp2Meta = mvp2.getItemMeta();
-			mvp2Meta.setDisplayName(ChatColor.YELLOW + "[GOD]");
-			mvp2.setItemMeta(mvp2Meta);
+			ItemStack god = new ItemStack(Material.WOOL, 1, (short) 4);
+			ItemMeta godMeta = god.getItemMeta();
+			godMeta.setDisplayName(ChatColor.YELLOW + "[GOD]");
+			god.setItemMeta(godMeta);
 
 			ItemStack close = new ItemStack(Material.BARRIER, 1);
 			ItemMeta closeMeta = close.getItemMeta();
@@ -134,10 +134,10 @@ public class GUI {
 			i.setItem(7, helper);
 			i.setItem(8, youtube);
 			i.setItem(9, vip);
-			i.setItem(10,vip1);
+			i.setItem(10,vipPlus);
 			i.setItem(11, mvp);
-			i.setItem(12,mvp1);
-			i.setItem(13,mvp2);
+			i.setItem(12,mvpPlus);
+			i.setItem(13,god);
 			// Default sits at slot 16 and Close at slot 17, the bottom-right corner.
 			i.setItem(16, def);
 			i.setItem(17,close);

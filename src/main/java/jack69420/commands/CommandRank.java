@@ -31,9 +31,9 @@ public class CommandRank implements CommandExecutor
 			return false;
 		}
 		Player player = (Player) sender;
-		String playern = player.getUniqueId().toString();
+		String uuid = player.getUniqueId().toString();
 		File userdata = new File(Bukkit.getServer().getPluginManager().getPlugin("RankGUI").getDataFolder(), File.separator + "UserData");
-		File f = new File(userdata, File.separator + playern + ".yml");
+		File f = new File(userdata, File.separator + uuid + ".yml");
 		YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(f);
 		yamlConfiguration.set("target", args[0]);
 		try {

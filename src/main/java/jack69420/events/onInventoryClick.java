@@ -120,13 +120,13 @@ public class onInventoryClick implements Listener
 				return;
 			}
 
-			String playern = player.getUniqueId().toString();
+			String uuid = player.getUniqueId().toString();
 			// The data folder is looked up by the plugin name "RankGUI", so that name must match
 			// the name the plugin is registered under.
 			File userdata = new File(Bukkit.getServer().getPluginManager().getPlugin("RankGUI").getDataFolder(), File.separator + "UserData");
 			// Each player has one YAML file named by their UUID, and the three menus share it: the
 			// rank page writes "rank", and later pages read "rank" and "target".
-			File f = new File(userdata, File.separator + playern + ".yml");
+			File f = new File(userdata, File.separator + uuid + ".yml");
 			// The file is read here and then read again by load() below; only load() throws, so
 			// parse and IO failures surface only through that second call.
 			YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(f);
@@ -180,9 +180,9 @@ public class onInventoryClick implements Listener
 				issue = "OTHER";
 			}
 
-			String playern = player.getUniqueId().toString();
+			String uuid = player.getUniqueId().toString();
 			File userdata = new File(Bukkit.getServer().getPluginManager().getPlugin("RankGUI").getDataFolder(), File.separator + "UserData");
-			File f = new File(userdata, File.separator + playern + ".yml");
+			File f = new File(userdata, File.separator + uuid + ".yml");
 			YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(f);
 			try {
 				try {
@@ -250,9 +250,9 @@ public class onInventoryClick implements Listener
 			{
 				duration = "perm";
 			}
-			String playern = player.getUniqueId().toString();
+			String uuid = player.getUniqueId().toString();
 			File userdata = new File(Bukkit.getServer().getPluginManager().getPlugin("RankGUI").getDataFolder(), File.separator + "UserData");
-			File f = new File(userdata, File.separator + playern + ".yml");
+			File f = new File(userdata, File.separator + uuid + ".yml");
 			YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(f);
 			try {
 				try {

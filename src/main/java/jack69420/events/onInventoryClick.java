@@ -125,7 +125,7 @@ public class onInventoryClick implements Listener
 			// the name the plugin is registered under.
 			File userdata = new File(Bukkit.getServer().getPluginManager().getPlugin("RankGUI").getDataFolder(), File.separator + "UserData");
 			// Each player has one YAML file named by their UUID, and the three menus share it: the
-			// rank page writes "rank", and later pages read "rank" and "target".
+			// rank page writes "rank", the reason page "issue", and the duration page reads them back.
 			File f = new File(userdata, File.separator + uuid + ".yml");
 			// The file is read here and then read again by load() below; only load() throws, so
 			// parse and IO failures surface only through that second call.
@@ -149,17 +149,14 @@ public class onInventoryClick implements Listener
 			finally {
 				// This finally block also runs after the InvalidConfigurationException branch
 				// returns, so the reason page opens even when the file could not be parsed.
-				GUI Gui = new GUI();
 				player.closeInventory();
-				Gui.openRankGUI(player, 2);
+				new GUI().openRankGUI(player, 2);
 			}
 
 			// REASON MENU
 		} else if (open.getName() == "Reason For Rank")
 		{
 			event.setCancelled(true); 
-			String rank = null;
-			String target = null;
 			String issue = null;
 
 			// The reason is written to the player file, where the duration page reads it.
@@ -189,8 +186,6 @@ public class onInventoryClick implements Listener
 					yamlConfiguration.load(f);
 					yamlConfiguration.set("issue", issue);
 					yamlConfiguration.save(f);
-					rank = yamlConfiguration.getString("rank");
-					target = yamlConfiguration.getString("target");
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
@@ -201,11 +196,9 @@ public class onInventoryClick implements Listener
 				e.printStackTrace();
 			}
 			finally {
-				// The duration page opens whether the read worked or not; rank and target are only
-				// local values here and are not used after this point.
-				GUI Gui = new GUI();
+				// The duration page opens whether the save worked or not.
 				player.closeInventory();
-				Gui.openRankGUI(player,3);
+				new GUI().openRankGUI(player,3);
 			}
 
 			//DURATION MENU
